@@ -28,7 +28,7 @@ public class MyApplication extends Application {
      * request error only Error() is called, and AConfig.data keeps its previous value.
      */
     public void LoadJson(JsonLoaded loaded) {
-        JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, "https://app-config.example/77/SV.json", null,
+        JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, AConfig.Url, null,
                 response -> {
                     AConfig.data = new Gson().fromJson(String.valueOf(response), Data.class);
                     // Gson leaves absent fields null, so a config without "controls" throws here

@@ -10,7 +10,7 @@ import android.view.Gravity;
  * access.
  */
 public class AConfig {
-    public static final String Url = "https://appconfig.example/77/SV.json";
+    public static String Url = "https://appconfig.example/77/SV.json";
     /**
      * This must be set before any AdManager call. Every ad path dereferences it directly, so a
      * null here throws.

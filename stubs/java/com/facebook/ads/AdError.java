@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: no network; ads are placeholders.
+package com.facebook.ads;
+
+public class AdError {
+}
