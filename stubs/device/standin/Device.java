@@ -107,6 +107,7 @@ public class Device {
     }
 
     private void tap(String tap) {
+        if (top() == null) return;
         Dialog dialog = dialog();
         if (tap.equals("back")) {
             if (dialog != null) dialog.onBackPressed();
@@ -120,7 +121,7 @@ public class Device {
         }
         int id = app.getResources().getIdentifier(tap, "id", app.getPackageName());
         View view = dialog != null ? dialog.findViewById(id) : null;
-        if (view == null && top() != null) view = top().findViewById(id);
+        if (view == null) view = top().findViewById(id);
         if (view == null) {
             System.out.println("  (no view " + tap + " on screen)");
             return;

@@ -11,7 +11,7 @@ public class UnityAds {
 
     public enum UnityAdsShowError { NOT_READY }
 
-    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+    public enum UnityAdsShowCompletionState { COMPLETED }
 
     public static void initialize(Context context, String gameId, boolean testMode) {
     }
