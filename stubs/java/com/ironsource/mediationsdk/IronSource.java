@@ -2,6 +2,9 @@
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,12 +16,14 @@ public class IronSource {
 
     private static InterstitialListener interstitialListener;
     private static boolean interstitialReady;
+    private static Activity activity;
 
     private static void post(Runnable event) {
         new Handler(Looper.getMainLooper()).post(event);
     }
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
+        IronSource.activity = activity;
     }
 
     public static void onResume(Activity activity) {
@@ -47,9 +52,16 @@ public class IronSource {
         interstitialListener = listener;
     }
 
+    /** Loads an interstitial; without a connection the load fails, as the SDK's does. */
     public static void loadInterstitial() {
         InterstitialListener listener = interstitialListener;
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean online = network != null && network.isConnected();
         post(() -> {
+            if (!online) {
+                listener.onInterstitialAdLoadFailed(new IronSourceError("No internet connection"));
+                return;
+            }
             interstitialReady = true;
             listener.onInterstitialAdReady();
         });

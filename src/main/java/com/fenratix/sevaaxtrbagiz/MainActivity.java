@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements MainAdapter.OnIte
     /**
      * A request is sent only when online, but checkNetwork runs either way. That lets the retry
      * button bring the list back once the connection returns. The progress bar stays visible until
-     * a response parses.
+     * a response parses or the load fails, which offers the retry button.
      */
     private void loadJSON(){
         if (Utilss.isOnline(this)){
@@ -175,19 +175,21 @@ public class MainActivity extends AppCompatActivity implements MainAdapter.OnIte
     }
 
     public void onlineOutLoadJSON(){
-        // A new RequestQueue is created on every load, including each tap on retry.
+        // A new RequestQueue is created on every load, including each tap on retry, and stopped
+        // once its answer arrives.
         mRequestQueue = Volley.newRequestQueue(this);
 
         StringRequest getRequest = new StringRequest(Request.Method.GET, Config.SERVERLINK,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        mRequestQueue.stop();
                         try{
                             JSONObject jsonObject = new JSONObject(response);
                             // The response must be an object with a "posts" array. Each entry
                             // needs id, title, description, written, state and imageURL. Any
                             // missing key throws, so the whole response is dropped and the
-                            // progress bar stays shown.
+                            // retry button is shown.
                             JSONArray jsonArray = jsonObject.getJSONArray("posts");
                             for (int i = 0; i < jsonArray.length(); i++){
                                 JSONObject articles = jsonArray.getJSONObject(i);
@@ -207,14 +209,20 @@ public class MainActivity extends AppCompatActivity implements MainAdapter.OnIte
                             mRecyclerView.setAdapter(mAdapter);
                             mAdapter.setOnItemClickListener(MainActivity.this);
                             progressBarLoading.setVisibility(View.GONE);
-                        }catch (JSONException e){}
+                        }catch (JSONException e){
+                            mArticle.clear();
+                            progressBarLoading.setVisibility(View.GONE);
+                            relativeLayoutNoWifi.setVisibility(View.VISIBLE);
+                        }
 
                     }
                 }, new Response.ErrorListener() {
-            // On a network error nothing changes: the progress bar stays visible and the list
-            // stays as it was.
+            // On a network or server error the progress bar gives way to the retry button.
             @Override
             public void onErrorResponse(VolleyError error) {
+                mRequestQueue.stop();
+                progressBarLoading.setVisibility(View.GONE);
+                relativeLayoutNoWifi.setVisibility(View.VISIBLE);
             }
         }){
             @Override

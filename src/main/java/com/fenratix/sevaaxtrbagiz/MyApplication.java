@@ -14,6 +14,7 @@ import com.fenratix.sevaaxtrbagiz.AdManager.Data;
 
 public class MyApplication extends Application {
     private final String TAG = "MyApplication";
+    private RequestQueue requestQueue;
 
     public MyApplication() {
     }
@@ -37,7 +38,7 @@ public class MyApplication extends Application {
                     loaded.loaded();
                 },
                 error -> loaded.Error());
-        RequestQueue requestQueue = Volley.newRequestQueue(MyApplication.this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(MyApplication.this);
         requestQueue.add(objectRequest);
         requestQueue.getCache().clear();
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -59,8 +61,28 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void unknownTypeShowsNoBanner() {
+    public void unknownTypeShowsNoBannerAndCallsBackWithoutAnInterstitial() {
         assertEquals(0, show("admob", false).getChildCount());
+
+        boolean[] called = {false};
+        new AdManager(activity).ShowInter(() -> called[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(called[0]);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ironSourceCallsBackOnceWhenThePreloadAfterCloseFails() {
+        AConfig.data.getControls().setAdsType("iron");
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        int[] calls = {0};
+        new AdManager(activity).ShowInter(() -> {
+            calls[0]++;
+            shadowOf(manager).setActiveNetworkInfo(null);
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, calls[0]);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenratix.sevaaxtrbagiz.AdManager.AConfig;
+import com.fenratix.sevaaxtrbagiz.Utils.Config;
 import com.fenratix.sevaaxtrbagiz.Utils.PrefIsShow;
 
 import org.junit.Before;
@@ -78,7 +79,14 @@ public class ArticlesTest extends AppTestBase {
     }
 
     @Test
-    public void offlineShowsRetryWhichLoadsOnceOnline() throws Exception {
+    public void failedLoadOrOfflineShowsRetryWhichLoadsOnceOnline() throws Exception {
+        Config.SERVERLINK = server.base + "/missing.json";
+        MainActivity failed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pumpUntil(() -> failed.findViewById(R.id.progress_loading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, failed.findViewById(R.id.progress_loading).getVisibility());
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.layout_no_wifi).getVisibility());
+        Config.SERVERLINK = server.base + "/guide2.json";
+
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);

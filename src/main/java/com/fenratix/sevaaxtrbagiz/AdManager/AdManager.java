@@ -69,7 +69,7 @@ public class AdManager {
 
     /**
      * Shows a blocking progress dialog, then waits for the chosen network to report back. If the
-     * type matches no case, the dialog stays up and the callback never runs.
+     * type matches no case, the dialog is dismissed and the callback runs without an ad.
      */
     public void ShowInter(InterCallback callback) {
         ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -122,7 +122,9 @@ public class AdManager {
                 });
                 break;
 
-
+            default:
+                progressDialog.dismiss();
+                callback.call();
         }
     }
 

@@ -34,12 +34,11 @@ public class Ironsource {
         String app_ID = AConfig.data.getControls().getIronKey();
         IronSource.init(mActivity, app_ID, IronSource.AD_UNIT.BANNER);
 
-        Banner = IronSource.createBanner(mActivity, ISBannerSize.BANNER);
         // replace a banner that is still live with a fresh one
-        if (!Banner.isDestroyed()) {
+        if (Banner != null && !Banner.isDestroyed()) {
             IronSource.destroyBanner(Banner);
-            Banner = IronSource.createBanner(mActivity, ISBannerSize.BANNER);
         }
+        Banner = IronSource.createBanner(mActivity, ISBannerSize.BANNER);
         // Index 0 puts the banner beneath any views already in the container.
         bannerContainer.addView(Banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         // set the banner listener
@@ -103,7 +102,8 @@ public class Ironsource {
 
     /**
      * show is set before the listener is attached, so the first ready event after this request
-     * displays the ad. The callback runs on load failure, on show failure, or when the ad closes.
+     * displays the ad. The callback runs on a load failure while the request waits, on show
+     * failure, or when the ad closes.
      */
     public void show_interstitial_ad(InterCallback callback) {
         show = true;
@@ -122,7 +122,12 @@ public class Ironsource {
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                 Log.d(TAG, "onInterstitialAdLoadFailed: " + ironSourceError.getErrorMessage());
-                callback.call();
+                // Only a load that a show request still waits for calls back; a failed preload
+                // after the ad has shown must not hand control back a second time.
+                if (show) {
+                    show = false;
+                    callback.call();
+                }
             }
 
             @Override

@@ -28,14 +28,15 @@ public class GetOutData {
     }
 
     /**
-     * Each call builds a new RequestQueue; the request is asynchronous, so this returns before any
-     * response arrives.
+     * Each call builds a new RequestQueue, stopped once its answer arrives; the request is
+     * asynchronous, so this returns before any response arrives.
      */
     public void loadAllData() {
         RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.SERVERLINK, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 try {
                     // All settings sit under a top-level "config" object; every get* call throws
                     // JSONException when its key is missing or mistyped, so parsing stops at the
@@ -93,6 +94,7 @@ public class GetOutData {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
             }
         }) {
             // Empty map, so no form parameters are attached to this GET.

@@ -68,7 +68,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
     public void onBindViewHolder(MainViewHolder mainViewHolder, final int i) {
         Article article = mArticleList.get(i);
         String imageUrl = article.getmImageURL();
-        // An empty URL skips image loading, so the ImageView keeps whatever it showed before.
+        // An empty URL loads no image and clears the one a recycled holder showed before.
         if (!imageUrl.isEmpty()) {
             // Values without an http or https scheme are parsed as a decimal drawable resource id;
             // non-numeric text throws NumberFormatException.
@@ -79,6 +79,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
                 // loads.
                 Picasso.get().load(imageUrl).placeholder(R.drawable.progress_animation).fit().centerInside().into(mainViewHolder.mImageResource);
             }
+        } else {
+            Picasso.get().cancelRequest(mainViewHolder.mImageResource);
+            mainViewHolder.mImageResource.setImageDrawable(null);
         }
         mainViewHolder.mTitle.setText(article.getmTitle());
         mainViewHolder.mDescription.setText(article.getmDescription());
