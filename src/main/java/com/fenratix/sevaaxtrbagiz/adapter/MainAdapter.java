@@ -42,7 +42,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int i, ArrayList<Article> arrayList);
+        void onItemClick(int position, ArrayList<Article> list);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -59,14 +59,14 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
         return this.mArticleList.size();
     }
 
-    public MainViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MainViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card, viewGroup, false);
         return new MainViewHolder(view);
     }
 
-    public void onBindViewHolder(MainViewHolder mainViewHolder, final int i) {
-        Article article = mArticleList.get(i);
+    public void onBindViewHolder(MainViewHolder mainViewHolder, final int position) {
+        Article article = mArticleList.get(position);
         String imageUrl = article.getmImageURL();
         // An empty URL loads no image and clears the one a recycled holder showed before.
         if (!imageUrl.isEmpty()) {
@@ -93,8 +93,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
         }
         mainViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // mListener must be set before any click; i is the position captured at bind time.
-                mListener.onItemClick(i, mArticleList);
+                // mListener must be set before any click; position is captured at bind time.
+                mListener.onItemClick(position, mArticleList);
             }
         });
     }

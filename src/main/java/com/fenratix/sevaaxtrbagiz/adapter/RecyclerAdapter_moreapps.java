@@ -48,18 +48,16 @@ public class RecyclerAdapter_moreapps extends RecyclerView.Adapter<RecyclerAdapt
 
     @NonNull
     @Override
-    public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.appads, viewGroup, false);
         return new RecyclerHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerHolder recyclerHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerHolder recyclerHolder, int position) {
 
-        // List elements are expected to be Model_moreapps; anything else throws
-        // ClassCastException.
-        final Model_moreapps model = (Model_moreapps) AConfig.data.getMoreapps_Models().get(i);
+        final Model_moreapps model = AConfig.data.getMoreapps_Models().get(position);
 
         Picasso.get().load(model.getPicture()).into(recyclerHolder.imageView);
         // The animation is reapplied on every bind, restarting it for recycled views.
@@ -81,7 +79,7 @@ public class RecyclerAdapter_moreapps extends RecyclerView.Adapter<RecyclerAdapt
             public void onClick(View v) {
                 // Opens the link with ACTION_VIEW; if no app can handle it, startActivity throws
                 // ActivityNotFoundException.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getLink())));
             }
         });
 
