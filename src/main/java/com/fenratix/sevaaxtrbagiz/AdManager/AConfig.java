@@ -27,12 +27,12 @@ public class AConfig {
 
 
     public static void UpdateAvailable_ShowDialog(Activity mcontext){
-        UpadateAvilable costomeDialog=new UpadateAvilable(mcontext);
-        costomeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        costomeDialog.getWindow().setGravity(Gravity.CENTER);
+        UpadateAvilable updateDialog=new UpadateAvilable(mcontext);
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        updateDialog.getWindow().setGravity(Gravity.CENTER);
         // Not cancelable, so the back key cannot close the update dialog.
-        costomeDialog.setCancelable(false);
-        costomeDialog.show();
+        updateDialog.setCancelable(false);
+        updateDialog.show();
 
     }
 }

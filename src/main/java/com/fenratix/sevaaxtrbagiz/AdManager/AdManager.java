@@ -54,14 +54,14 @@ public class AdManager {
     /**
      * Only Admob and FB serve native ads here, so any other type leaves the container empty.
      */
-    public void ShowNative(FrameLayout bannerView){
+    public void ShowNative(FrameLayout nativeContainer){
         switch (AConfig.data.getControls().getAdsType()){
             case "Admob":
-                admobAds.AdmobNative(bannerView);
+                admobAds.AdmobNative(nativeContainer);
                 break;
 
             case "FB":
-              fb.createNative(bannerView);
+              fb.createNative(nativeContainer);
                 break;
 
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -47,7 +46,7 @@ public class CostomeDialog extends Dialog {
             ((Activity) mcontext).finishAffinity();
         });
 
-        adManager.ShowNative((FrameLayout) findViewById(R.id.ads_container));
+        adManager.ShowNative(findViewById(R.id.ads_container));
 
     }
 }
