@@ -89,7 +89,6 @@ public class DetailsActivity extends AppCompatActivity {
     private void setToolbar(){
         ImageView btnBack = findViewById(R.id.btn_back);
         LinearLayout btnHome = findViewById(R.id.btn_home);
-        TextView mToolbarName = findViewById(R.id.text_name);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

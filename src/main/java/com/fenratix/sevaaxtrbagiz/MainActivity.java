@@ -113,7 +113,6 @@ public class MainActivity extends AppCompatActivity implements MainAdapter.OnIte
     private void setToolbar(){
         ImageView btnBack = findViewById(R.id.btn_back);
         LinearLayout btnHome = findViewById(R.id.btn_home);
-        TextView mToolbarName = findViewById(R.id.text_name);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -227,8 +226,7 @@ public class MainActivity extends AppCompatActivity implements MainAdapter.OnIte
         }){
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String,String> params = new HashMap<String, String>();
-                return params;
+                return new HashMap<>();
             }
         };
         // Caching is off, so every load goes to the server instead of reusing a stored response.
